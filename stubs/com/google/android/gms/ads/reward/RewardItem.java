@@ -1,0 +1,5 @@
+/* Stand-in for the ads SDK, which no registry serves here: there is no ad server, so no ad ever loads. */
+package com.google.android.gms.ads.reward;
+
+public interface RewardItem {
+}
