@@ -28,8 +28,10 @@ public class MyService extends Service {
         SharedPreferences txt = getApplicationContext().getSharedPreferences(Global_Constants.Splash_PREF, Context.MODE_PRIVATE);
         // The interval is stored in minutes, for example 5 -> 300000 ms. A missing value gives 0,
         // which Timer rejects. A TimerTask can be scheduled only once, so a second start command
-        // throws IllegalStateException.
+        // cancels the running task and schedules a new one with the stored interval.
         int testvalue = txt.getInt("time",0);
+        updateProfile.cancel();
+        updateProfile = new CustomTimerTask(MyService.this);
         timer.scheduleAtFixedRate(updateProfile, 0, testvalue * 60 * 1000);
         return START_STICKY;
     }

@@ -40,6 +40,9 @@ public class MyServiceTest {
             service.get().updateProfile.run();
             awaitWallpaper(Global_Constants.TransformersImg[(i - 1) % 9]);
         }
+        // Apply pressed again while running: the service restarts its task at once.
+        service.startCommand(0, 2);
+        awaitWallpaper(R.drawable.transformers_2);
 
         service.destroy();
         try {
