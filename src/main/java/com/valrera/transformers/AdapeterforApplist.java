@@ -62,9 +62,9 @@ class AdapeterforApplist extends BaseAdapter {
             // attachToRoot is false because the ListView attaches the row itself, while the parent
             // still supplies layout params.
             convertView = mInflater.inflate(R.layout.list_adapter, parent, false);
-            holder.appimages = (ImageView) convertView.findViewById(R.id.btn_appicon);
-            holder.apptext = (TextView) convertView.findViewById(R.id.txt_appname);
-            holder.btn_install = (Button) convertView.findViewById(R.id.btn_install);
+            holder.appimages = convertView.findViewById(R.id.btn_appicon);
+            holder.apptext = convertView.findViewById(R.id.txt_appname);
+            holder.btn_install = convertView.findViewById(R.id.btn_install);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

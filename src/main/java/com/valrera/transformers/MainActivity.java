@@ -10,12 +10,8 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
-import android.widget.Spinner;
-import android.widget.Switch;
-import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -43,7 +39,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
 
         // Initialized before any of the ad requests below.
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
@@ -53,7 +49,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
 
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -61,7 +57,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
 
         loadRewardedVideo();
 
-        ImageView img_back = (ImageView) findViewById(R.id.img_back);
+        ImageView img_back = findViewById(R.id.img_back);
         img_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -70,14 +66,14 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
             }
         });
 
-        Global_Constants.txt_setwallpaper = (TextView) findViewById(R.id.txt_setwallpaper);
-        Global_Constants.btn_apply = (Button) findViewById(R.id.btn_apply);
-        Global_Constants.txt_interval = (TextView) findViewById(R.id.txt_interval);
-        Global_Constants.interval_choose = (Spinner) findViewById(R.id.interval_choose);
-        Global_Constants.txt_service = (TextView) findViewById(R.id.txt_service);
-        Global_Constants.switchButton = (Switch) findViewById(R.id.switchButton);
-        Global_Constants.img_rate = (ImageView) findViewById(R.id.img_rate);
-        Global_Constants.img_more_apps = (ImageView) findViewById(R.id.img_more_apps);
+        Global_Constants.txt_setwallpaper = findViewById(R.id.txt_setwallpaper);
+        Global_Constants.btn_apply = findViewById(R.id.btn_apply);
+        Global_Constants.txt_interval = findViewById(R.id.txt_interval);
+        Global_Constants.interval_choose = findViewById(R.id.interval_choose);
+        Global_Constants.txt_service = findViewById(R.id.txt_service);
+        Global_Constants.switchButton = findViewById(R.id.switchButton);
+        Global_Constants.img_rate = findViewById(R.id.img_rate);
+        Global_Constants.img_more_apps = findViewById(R.id.img_more_apps);
 
         // Controls start disabled and are enabled only when the switch is turned on.
         Global_Constants.interval_choose.setEnabled(false);

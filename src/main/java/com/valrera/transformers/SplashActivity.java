@@ -2,7 +2,6 @@ package com.valrera.transformers;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.FloatingActionButton;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
@@ -15,7 +14,7 @@ public class SplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        Global_Constants.fb = (FloatingActionButton) findViewById(R.id.fb);
+        Global_Constants.fb = findViewById(R.id.fb);
         Global_Constants.fb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
