@@ -15,7 +15,7 @@ import java.util.TimerTask;
  */
 public class MyService extends Service {
     Timer timer = new Timer();
-    TimerTask updateProfile = new CustomTimerTask(MyService.this);
+    TimerTask wallpaperTask = new CustomTimerTask(MyService.this);
 
 
     @Override
@@ -25,14 +25,14 @@ public class MyService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        SharedPreferences txt = getApplicationContext().getSharedPreferences(Global_Constants.Splash_PREF, Context.MODE_PRIVATE);
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences(Global_Constants.Splash_PREF, Context.MODE_PRIVATE);
         // The interval is stored in minutes, for example 5 -> 300000 ms. A missing value gives 0,
         // which Timer rejects. A TimerTask can be scheduled only once, so a second start command
         // cancels the running task and schedules a new one with the stored interval.
-        int testvalue = txt.getInt("time",0);
-        updateProfile.cancel();
-        updateProfile = new CustomTimerTask(MyService.this);
-        timer.scheduleAtFixedRate(updateProfile, 0, testvalue * 60 * 1000);
+        int minutes = prefs.getInt("time",0);
+        wallpaperTask.cancel();
+        wallpaperTask = new CustomTimerTask(MyService.this);
+        timer.scheduleAtFixedRate(wallpaperTask, 0, minutes * 60 * 1000);
         return START_STICKY;
     }
 

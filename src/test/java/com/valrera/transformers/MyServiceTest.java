@@ -37,7 +37,7 @@ public class MyServiceTest {
         ServiceController<MyService> service = Robolectric.buildService(MyService.class).create().startCommand(0, 1);
         awaitWallpaper(R.drawable.transformers_1);
         for (int i = 2; i <= 10; i++) {
-            service.get().updateProfile.run();
+            service.get().wallpaperTask.run();
             awaitWallpaper(Global_Constants.TransformersImg[(i - 1) % 9]);
         }
         // Apply pressed again while running: the service restarts its task at once.
