@@ -17,7 +17,7 @@ import java.util.ArrayList;
  */
 public class Global_Constants {
 
-    public static Boolean testvalue;
+    public static Boolean switchState;
     public static TextView txt_service, txt_setwallpaper, txt_interval;
     public static Spinner interval_choose;
     public static Button btn_apply;

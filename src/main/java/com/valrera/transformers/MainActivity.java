@@ -88,11 +88,11 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         if (isMyServiceRunning(MyService.class)) {
             sharedpreferences = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
             editor = sharedpreferences.edit();
-            Global_Constants.testvalue = sharedpreferences.getBoolean("toggleButton", true);
+            Global_Constants.switchState = sharedpreferences.getBoolean("toggleButton", true);
             // This runs before the change listener is registered, so restoring the state does not
             // re-save the preference or restart the service.
-            Global_Constants.switchButton.setChecked(Global_Constants.testvalue);
-            if (Global_Constants.testvalue) {// check if the switch is enable or disabled
+            Global_Constants.switchButton.setChecked(Global_Constants.switchState);
+            if (Global_Constants.switchState) {// check if the switch is enable or disabled
                 Global_Constants.interval_choose.setEnabled(false);
                 Global_Constants.btn_apply.setEnabled(false);
                 Global_Constants.btn_apply.setBackgroundResource(R.drawable.apply_1);
@@ -102,10 +102,10 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         } else {
             sharedpreferences = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
             editor = sharedpreferences.edit();
-            Global_Constants.testvalue = sharedpreferences.getBoolean("toggleButton", false);
+            Global_Constants.switchState = sharedpreferences.getBoolean("toggleButton", false);
             // With no running service, a stored true only keeps the controls disabled and the
             // status label hidden. The switch itself is not set checked here.
-            if (Global_Constants.testvalue) {// check if the switch is enable or disabled
+            if (Global_Constants.switchState) {// check if the switch is enable or disabled
                 Global_Constants.interval_choose.setEnabled(false);
                 Global_Constants.btn_apply.setEnabled(false);
                 Global_Constants.btn_apply.setBackgroundResource(R.drawable.apply_1);
